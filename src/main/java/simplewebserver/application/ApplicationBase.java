@@ -118,4 +118,22 @@ public abstract class ApplicationBase {
             decoded[idx / 2] = (byte) ((Character.digit(hex.charAt(idx), 16) << 4) + Character.digit(hex.charAt(idx + 1), 16));
         return new String(decoded);
     }
+
+    protected static String escapeHtml(String text) {
+        if (text == null) {
+            return "null";
+        }
+        StringBuilder sb = new StringBuilder(text.length());
+        for (char c : text.toCharArray()) {
+            switch (c) {
+                case '&': sb.append("&amp;"); break;
+                case '<': sb.append("&lt;"); break;
+                case '>': sb.append("&gt;"); break;
+                case '"': sb.append("&quot;"); break;
+                case '\'': sb.append("&#39;"); break;
+                default: sb.append(c);
+            }
+        }
+        return sb.toString();
+    }
 }

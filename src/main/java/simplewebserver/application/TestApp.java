@@ -55,25 +55,6 @@ public class TestApp extends ApplicationBase {
         responseStream.write("\n</body>\n</html>".getBytes());
     }
 
-    private static String escapeHtml(String text) {
-        if (text == null) {
-            return "null";
-        }
-        StringBuilder sb = new StringBuilder(text.length());
-        for (char c : text.toCharArray()) {
-            switch (c) {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
-
-
     public static void main(String[] args) {
 
         SimpleWebServer server = null;

@@ -1,0 +1,14 @@
+package simplewebserver.application.A10_21;
+
+import simplewebserver.SimpleWebServer;
+
+public class A10_21_secure extends A10_21_insecure {
+
+	public A10_21_secure(SimpleWebServer server) {
+		super(server);
+	}
+
+	@Override protected boolean allowed(String user, String value) {
+		return value.equals("home");
+	}
+}

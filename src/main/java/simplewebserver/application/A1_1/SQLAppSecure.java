@@ -1,0 +1,14 @@
+package simplewebserver.application.A1_1;
+
+import simplewebserver.SimpleWebServer;
+
+public class SQLAppSecure extends SQLAppVulnerable {
+
+	public SQLAppSecure(SimpleWebServer server) {
+		super(server);
+	}
+
+	@Override protected String operator() {
+		return "=";
+	}
+}

@@ -1,0 +1,31 @@
+package simplewebserver.application.A3_25;
+
+import java.util.HashMap;
+
+import simplewebserver.SimpleWebServer;
+import simplewebserver.application.HTTPResponse;
+
+public class A3_25_secure extends A3_25_insecure {
+
+	private final HashMap<String, Integer> failures = new HashMap<>();
+
+	public A3_25_secure(SimpleWebServer server) {
+		super(server);
+	}
+
+	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
+		if (failures.getOrDefault(params.get("user"), 0) >= 3) {
+			response.body.append("Account locked");
+		} else {
+			super.page(response, params);
+		}
+	}
+
+	@Override protected boolean checkLogin(String user, String password) throws Exception {
+		boolean success = super.checkLogin(user, password);
+		if (!success) {
+			failures.merge(user, 1, Integer::sum);
+		}
+		return success;
+	}
+}

@@ -1,0 +1,16 @@
+package simplewebserver.application.A3_6;
+
+import java.util.HashMap;
+
+import simplewebserver.SimpleWebServer;
+
+public class A3_6_secure extends A3_6_insecure {
+
+	public A3_6_secure(SimpleWebServer server) {
+		super(server);
+	}
+
+	@Override protected void logout(HashMap<String, Object> session) {
+		session.clear();
+	}
+}

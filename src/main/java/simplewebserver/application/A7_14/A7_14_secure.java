@@ -1,0 +1,14 @@
+package simplewebserver.application.A7_14;
+
+import simplewebserver.SimpleWebServer;
+
+public class A7_14_secure extends A7_14_insecure {
+
+	public A7_14_secure(SimpleWebServer server) {
+		super(server);
+	}
+
+	@Override protected String store(String password) throws Exception {
+		return salted(password);
+	}
+}
