@@ -44,7 +44,6 @@ public class SimpleWebServer extends Thread {
 		return serverSocket instanceof SSLServerSocket;
 	}
 
-	/* Opens a plain server socket, or a TLS one with the key in the JKS file keystore */
 	public void init(String keystore, String storePassword, String keyPassword) throws IOException {
 		InetAddress address = InetAddress.getByName(ip);
 		if (keystore == null) {
@@ -64,7 +63,7 @@ public class SimpleWebServer extends Thread {
 		}
 	}
 
-	@Override public void run() {
+	public void run() {
 		try {
 			while (true) {
 				Socket socket = serverSocket.accept();
@@ -79,23 +78,19 @@ public class SimpleWebServer extends Thread {
 		try (socket; OutputStream out = new BufferedOutputStream(socket.getOutputStream())) {
 			BufferedReader in = new BufferedReader(new InputStreamReader(socket.getInputStream(), UTF_8));
 			String[] target = in.readLine().split(" ")[1].split("\\?", 2);
-			String host = null, cookieHeader = null;
+			HashMap<String, String> headers = new HashMap<>(), params = new HashMap<>();
 			for (String line = in.readLine(); line != null && !line.isEmpty(); line = in.readLine()) {
 				String[] header = line.split(":\\s*", 2);
-				if (header[0].equalsIgnoreCase("Host")) {
-					host = header[1];
-				} else if (header[0].equalsIgnoreCase("Cookie")) {
-					cookieHeader = header[1];
-				}
+				headers.put(header[0].toLowerCase(), header[1]);
 			}
-			HashMap<String, String> params = new HashMap<>();
 			if (target.length > 1) {
 				for (String pair : target[1].split("&")) {
 					String[] nameValue = pair.split("=", 2);
 					params.put(URLDecoder.decode(nameValue[0], UTF_8), nameValue.length > 1 ? URLDecoder.decode(nameValue[1], UTF_8) : "");
 				}
 			}
-			Cookie cookie = CookieManager.getSessionCookie(cookieHeader);
+			String host = headers.get("host");
+			Cookie cookie = CookieManager.getSessionCookie(headers.get("cookie"));
 			for (ApplicationBase application : applications) {
 				if (application.handlesRequest(host, target[0])) {
 					application.doApplication(out, host, target[0], cookie, params);
@@ -108,7 +103,7 @@ public class SimpleWebServer extends Thread {
 		}
 	}
 
-	@Override public String toString() {
+	public String toString() {
 		return (isTLS() ? "https://" : "http://") + ip + ":" + port + "/";
 	}
 }

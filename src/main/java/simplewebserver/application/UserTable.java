@@ -9,8 +9,7 @@ public class UserTable {
 	public UserTable(String name) {
 		this.name = name;
 		try (Connection con = getConnection()) {
-			con.createStatement().execute(String.format("create table if not exists %s (%s varchar(255), %s varchar(255))",
-					name, User.COL_USERNAME, User.COL_PASSWORD));
+			con.createStatement().execute("create table if not exists " + name + " (username varchar(255), password varchar(255))");
 		} catch (SQLException e) {
 			throw new RuntimeException(e);
 		}

@@ -2,6 +2,7 @@ package simplewebserver.cookie;
 
 import java.math.BigInteger;
 import java.security.SecureRandom;
+import java.util.regex.*;
 
 public class CookieManager {
 
@@ -12,16 +13,8 @@ public class CookieManager {
 		return "Set-Cookie: " + cookie.name + "=" + cookie.value + (cookie.secure ? "; Secure" : "") + "\n";
 	}
 
-	/* The session cookie named in a request's Cookie header, or a new one */
 	public static Cookie getSessionCookie(String cookieHeader) {
-		if (cookieHeader != null) {
-			for (String pair : cookieHeader.split(";")) {
-				String[] nameValue = pair.trim().split("=", 2);
-				if (nameValue[0].equals(SESSION_COOKIE) && nameValue.length > 1) {
-					return new Cookie(SESSION_COOKIE, nameValue[1]);
-				}
-			}
-		}
-		return new Cookie(SESSION_COOKIE, new BigInteger(128, random).toString(16));
+		Matcher session = Pattern.compile("(^|;)\\s*" + SESSION_COOKIE + "=([^;]*)").matcher(String.valueOf(cookieHeader));
+		return new Cookie(SESSION_COOKIE, session.find() ? session.group(2) : new BigInteger(128, random).toString(16));
 	}
 }

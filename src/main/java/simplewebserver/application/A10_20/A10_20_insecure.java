@@ -1,7 +1,5 @@
 package simplewebserver.application.A10_20;
 
-import java.util.HashMap;
-
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.*;
 
@@ -11,14 +9,14 @@ public class A10_20_insecure extends Lesson {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		String url = params.get("url");
+	protected void page(Page page) {
+		String url = page.params.get("url");
 		if (url == null) {
-			response.body.append(form("", "url"));
+			page.body.append(form("url"));
 		} else if (allowed(null, url)) {
-			response.setRedirect(url);
+			page.setRedirect(url);
 		} else {
-			response.body.append("Invalid redirect");
+			page.body.append("Invalid redirect");
 		}
 	}
 }

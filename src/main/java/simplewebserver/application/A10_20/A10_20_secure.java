@@ -8,7 +8,7 @@ public class A10_20_secure extends A10_20_insecure {
 		super(server);
 	}
 
-	@Override protected boolean allowed(String user, String value) {
+	protected boolean allowed(String user, String value) {
 		return value.startsWith("/") && !value.startsWith("//");
 	}
 }

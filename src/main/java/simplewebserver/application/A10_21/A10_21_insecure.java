@@ -1,7 +1,5 @@
 package simplewebserver.application.A10_21;
 
-import java.util.HashMap;
-
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.*;
 
@@ -11,14 +9,14 @@ public class A10_21_insecure extends Lesson {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		String page = params.getOrDefault("page", "home");
-		if (!allowed(null, page)) {
-			response.body.append("Invalid page");
-		} else if (page.equals("admin")) {
-			response.body.append("Users:<pre>" + escapeHtml(users.toString()) + "</pre>");
+	protected void page(Page page) {
+		String target = page.params.getOrDefault("page", "home");
+		if (!allowed(null, target)) {
+			page.body.append("Invalid page");
+		} else if (target.equals("admin")) {
+			page.body.append("Users:<pre>" + escapeHtml(users.toString()) + "</pre>");
 		} else {
-			response.body.append("Welcome home<br>\n" + form("", "page"));
+			page.body.append("Welcome home<br>\n" + form("page"));
 		}
 	}
 }

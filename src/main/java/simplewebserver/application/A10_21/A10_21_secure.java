@@ -8,7 +8,7 @@ public class A10_21_secure extends A10_21_insecure {
 		super(server);
 	}
 
-	@Override protected boolean allowed(String user, String value) {
+	protected boolean allowed(String user, String value) {
 		return value.equals("home");
 	}
 }

@@ -8,7 +8,7 @@ public class SQLAppSecure extends SQLAppVulnerable {
 		super(server);
 	}
 
-	@Override protected String operator() {
+	protected String operator() {
 		return "=";
 	}
 }

@@ -16,17 +16,15 @@ public class SQLAppVulnerable extends Lesson {
 		}
 	}
 
-	@Override protected boolean checkLogin(String user, String password) throws Exception {
+	protected boolean checkLogin(String user, String password) throws Exception {
 		try (Connection con = table.getConnection();
-				PreparedStatement statement = con.prepareStatement(String.format("select %s from %s where %s %s ? and %s %s ?",
-						User.COL_USERNAME, table.name, User.COL_USERNAME, operator(), User.COL_PASSWORD, operator()))) {
+				PreparedStatement statement = con.prepareStatement("select username from " + table.name + " where username " + operator() + " ? and password " + operator() + " ?")) {
 			statement.setString(1, user);
 			statement.setString(2, password);
 			return statement.executeQuery().next();
 		}
 	}
 
-	/* like lets % match any value */
 	protected String operator() {
 		return "like";
 	}

@@ -1,7 +1,5 @@
 package simplewebserver.application.A1_2;
 
-import java.util.HashMap;
-
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.*;
 
@@ -11,10 +9,10 @@ public class CmdEchoApp extends Lesson {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		response.body.append(form("", "text"));
-		if (params.containsKey("text")) {
-			response.body.append("<pre>" + echo(params.get("text")) + "</pre>");
+	protected void page(Page page) throws Exception {
+		page.body.append(form("text"));
+		if (page.params.containsKey("text")) {
+			page.body.append("<pre>" + echo(page.params.get("text")) + "</pre>");
 		}
 	}
 

@@ -8,7 +8,7 @@ public class SecureCmdEchoApp extends CmdEchoApp {
 		super(server);
 	}
 
-	@Override protected String echo(String text) throws Exception {
+	protected String echo(String text) throws Exception {
 		return escapeHtml(new String(new ProcessBuilder("echo", text).start().getInputStream().readAllBytes()));
 	}
 }

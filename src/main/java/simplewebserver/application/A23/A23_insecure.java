@@ -1,7 +1,5 @@
 package simplewebserver.application.A23;
 
-import java.util.HashMap;
-
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.*;
 
@@ -11,10 +9,10 @@ public class A23_insecure extends Lesson {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		if (params.containsKey("lang")) {
-			response.httpHeaders.append("Set-Cookie: lang=" + clean(params.get("lang")) + "\n");
+	protected void page(Page page) {
+		if (page.params.containsKey("lang")) {
+			page.httpHeaders.append("Set-Cookie: lang=" + clean(page.params.get("lang")) + "\n");
 		}
-		response.body.append(form("", "lang"));
+		page.body.append(form("lang"));
 	}
 }

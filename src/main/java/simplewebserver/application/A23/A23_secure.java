@@ -8,7 +8,7 @@ public class A23_secure extends A23_insecure {
 		super(server);
 	}
 
-	@Override protected String clean(String text) {
+	protected String clean(String text) {
 		return text.replaceAll("[\r\n]", "");
 	}
 }

@@ -13,13 +13,13 @@ public class Stored_XSS extends Lesson {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		if (params.containsKey("comment")) {
-			comments.add(params.get("comment"));
+	protected void page(Page page) {
+		if (page.params.containsKey("comment")) {
+			comments.add(page.params.get("comment"));
 		}
-		response.body.append(form("", "comment"));
+		page.body.append(form("comment"));
 		for (String comment : comments) {
-			response.body.append("<p>" + clean(comment) + "</p>\n");
+			page.body.append("<p>" + clean(comment) + "</p>\n");
 		}
 	}
 }

@@ -8,7 +8,7 @@ public class Stored_XSS_secure extends Stored_XSS {
 		super(server);
 	}
 
-	@Override protected String clean(String text) {
+	protected String clean(String text) {
 		return escapeHtml(text);
 	}
 }

@@ -1,7 +1,5 @@
 package simplewebserver.application.A2_4;
 
-import java.util.HashMap;
-
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.*;
 
@@ -11,10 +9,10 @@ public class A2_4_insecure extends Lesson {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		response.body.append(form("", "name"));
-		if (params.containsKey("name")) {
-			response.body.append("Hello " + clean(params.get("name")));
+	protected void page(Page page) {
+		page.body.append(form("name"));
+		if (page.params.containsKey("name")) {
+			page.body.append("Hello " + clean(page.params.get("name")));
 		}
 	}
 }

@@ -8,7 +8,7 @@ public class A2_4_secure extends A2_4_insecure {
 		super(server);
 	}
 
-	@Override protected String clean(String text) {
+	protected String clean(String text) {
 		return escapeHtml(text);
 	}
 }

@@ -1,6 +1,6 @@
 package simplewebserver.application.A3_25;
 
-import java.util.HashMap;
+import java.util.*;
 
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.HTTPResponse;
@@ -13,15 +13,15 @@ public class A3_25_secure extends A3_25_insecure {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		if (failures.getOrDefault(params.get("user"), 0) >= 3) {
-			response.body.append("Account locked");
+	protected void page(Page page) throws Exception {
+		if (failures.getOrDefault(page.params.get("user"), 0) >= 3) {
+			page.body.append("Account locked");
 		} else {
-			super.page(response, params);
+			super.page(page);
 		}
 	}
 
-	@Override protected boolean checkLogin(String user, String password) throws Exception {
+	protected boolean checkLogin(String user, String password) throws Exception {
 		boolean success = super.checkLogin(user, password);
 		if (!success) {
 			failures.merge(user, 1, Integer::sum);

@@ -1,7 +1,5 @@
 package simplewebserver.application.A3_5;
 
-import java.util.HashMap;
-
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.*;
 
@@ -11,11 +9,11 @@ public class A3_5_insecure extends Lesson {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		if (params.containsKey("auth")) {
-			response.body.append("Logged in as " + escapeHtml(stringFromHex(params.get("auth"))));
-		} else if (login(response, params) != null && params.containsKey("user")) {
-			response.setRedirect("?auth=" + hex(params.get("user").getBytes()));
+	protected void page(Page page) throws Exception {
+		if (page.params.containsKey("auth")) {
+			page.body.append("Logged in as " + escapeHtml(stringFromHex(page.params.get("auth"))));
+		} else if (login(page) != null && page.params.containsKey("user")) {
+			page.setRedirect("?auth=" + hex(page.params.get("user").getBytes()));
 		}
 	}
 }

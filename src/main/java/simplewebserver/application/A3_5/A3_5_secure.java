@@ -1,7 +1,5 @@
 package simplewebserver.application.A3_5;
 
-import java.util.HashMap;
-
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.HTTPResponse;
 
@@ -11,7 +9,7 @@ public class A3_5_secure extends A3_5_insecure {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		login(response, params);
+	protected void page(Page page) throws Exception {
+		login(page);
 	}
 }

@@ -1,6 +1,6 @@
 package simplewebserver.application.A3_6;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.*;
@@ -11,15 +11,15 @@ public class A3_6_insecure extends Lesson {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		if (params.containsKey("logout")) {
-			logout(session(response.cookie, name));
-			response.body.append("Logged out");
-		} else if (login(response, params) != null) {
-			response.body.append("<a href='?logout=1'>Logout</a>");
+	protected void page(Page page) throws Exception {
+		if (page.params.containsKey("logout")) {
+			logout(page.session);
+			page.body.append("Logged out");
+		} else if (login(page) != null) {
+			page.body.append("<a href='?logout=1'>Logout</a>");
 		}
 	}
 
-	protected void logout(HashMap<String, Object> session) {
+	protected void logout(Map<String, Object> session) {
 	}
 }

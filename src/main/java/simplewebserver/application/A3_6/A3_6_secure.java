@@ -1,6 +1,6 @@
 package simplewebserver.application.A3_6;
 
-import java.util.HashMap;
+import java.util.Map;
 
 import simplewebserver.SimpleWebServer;
 
@@ -10,7 +10,7 @@ public class A3_6_secure extends A3_6_insecure {
 		super(server);
 	}
 
-	@Override protected void logout(HashMap<String, Object> session) {
+	protected void logout(Map<String, Object> session) {
 		session.clear();
 	}
 }

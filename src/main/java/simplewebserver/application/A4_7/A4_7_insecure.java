@@ -1,7 +1,5 @@
 package simplewebserver.application.A4_7;
 
-import java.util.HashMap;
-
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.*;
 
@@ -11,14 +9,14 @@ public class A4_7_insecure extends Lesson {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		String user = login(response, params), account = params.get("account");
+	protected void page(Page page) throws Exception {
+		String user = login(page), account = page.params.get("account");
 		if (user == null) {
 			return;
 		}
-		response.body.append("<a href='?account=" + user + "'>My account</a><br>\n");
+		page.body.append("<a href='?account=" + user + "'>My account</a><br>\n");
 		if (account != null) {
-			response.body.append(allowed(user, account) ? "Account of " + escapeHtml(account + ": " + users.get(account)) : "Access denied");
+			page.body.append(allowed(user, account) ? "Account of " + escapeHtml(account + ": " + users.get(account)) : "Access denied");
 		}
 	}
 }

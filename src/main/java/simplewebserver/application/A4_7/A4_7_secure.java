@@ -8,7 +8,7 @@ public class A4_7_secure extends A4_7_insecure {
 		super(server);
 	}
 
-	@Override protected boolean allowed(String user, String value) {
+	protected boolean allowed(String user, String value) {
 		return user.equals(value);
 	}
 }

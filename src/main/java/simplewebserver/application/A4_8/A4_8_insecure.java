@@ -1,7 +1,6 @@
 package simplewebserver.application.A4_8;
 
 import java.nio.file.*;
-import java.util.HashMap;
 
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.*;
@@ -12,11 +11,11 @@ public class A4_8_insecure extends Lesson {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		String file = params.get("file");
-		response.body.append("<a href='?file=README.md'>README.md</a><br>\n");
+	protected void page(Page page) throws Exception {
+		String file = page.params.get("file");
+		page.body.append("<a href='?file=README.md'>README.md</a><br>\n");
 		if (file != null) {
-			response.body.append(allowed(null, file) ? "<pre>" + escapeHtml(Files.readString(Path.of(file))) + "</pre>" : "Access denied");
+			page.body.append(allowed(null, file) ? "<pre>" + escapeHtml(Files.readString(Path.of(file))) + "</pre>" : "Access denied");
 		}
 	}
 }

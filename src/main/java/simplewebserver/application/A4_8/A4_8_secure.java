@@ -10,7 +10,7 @@ public class A4_8_secure extends A4_8_insecure {
 		super(server);
 	}
 
-	@Override protected boolean allowed(String user, String value) {
+	protected boolean allowed(String user, String value) {
 		return List.of("README.md").contains(value);
 	}
 }

@@ -11,7 +11,7 @@ public class A5_10_insecure extends A5_9_CSRFwithImageSiteANonce {
 		super(server);
 	}
 
-	@Override protected synchronized String nonce() {
+	protected synchronized String nonce() {
 		return String.valueOf(++counter);
 	}
 }

@@ -8,7 +8,7 @@ public class A5_10_secure extends A5_10_insecure {
 		super(server);
 	}
 
-	@Override protected String nonce() {
-		return random();
+	protected String nonce() {
+		return hex(random());
 	}
 }

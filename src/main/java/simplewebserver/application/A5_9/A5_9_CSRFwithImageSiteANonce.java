@@ -1,7 +1,5 @@
 package simplewebserver.application.A5_9;
 
-import java.util.HashMap;
-
 import simplewebserver.SimpleWebServer;
 
 public class A5_9_CSRFwithImageSiteANonce extends A5_9_CSRFwithImageSiteA {
@@ -10,16 +8,16 @@ public class A5_9_CSRFwithImageSiteANonce extends A5_9_CSRFwithImageSiteA {
 		super(server);
 	}
 
-	@Override protected boolean valid(HashMap<String, Object> session, HashMap<String, String> params) {
-		return params.containsKey("nonce") && params.get("nonce").equals(session.get("nonce"));
+	protected boolean valid(Page page) {
+		return page.params.containsKey("nonce") && page.params.get("nonce").equals(page.session.get("nonce"));
 	}
 
-	@Override protected String hidden(HashMap<String, Object> session) {
-		session.put("nonce", nonce());
-		return "<input type='hidden' name='nonce' value='" + session.get("nonce") + "'>";
+	protected String hidden(Page page) {
+		page.session.put("nonce", nonce());
+		return "<input type='hidden' name='nonce' value='" + page.session.get("nonce") + "'>";
 	}
 
 	protected String nonce() {
-		return random();
+		return hex(random());
 	}
 }

@@ -1,7 +1,5 @@
 package simplewebserver.application.A5_9;
 
-import java.util.HashMap;
-
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.*;
 
@@ -11,9 +9,9 @@ public class A5_9_CSRFwithImageSiteB extends Lesson {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		if (params.containsKey("target")) {
-			response.body.append(attack(params.get("target")));
+	protected void page(Page page) {
+		if (page.params.containsKey("target")) {
+			page.body.append(attack(page.params.get("target")));
 		}
 	}
 

@@ -1,7 +1,6 @@
 package simplewebserver.application.A6_11;
 
-import java.io.*;
-import java.util.HashMap;
+import java.util.*;
 
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.*;
@@ -12,21 +11,19 @@ public class A6_11_insecure extends Lesson {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		response.body.append(form("", "n"));
-		if (params.containsKey("n")) {
+	protected void page(Page page) {
+		page.body.append(form("n"));
+		if (page.params.containsKey("n")) {
 			try {
-				int n = Integer.parseInt(params.get("n"));
-				response.body.append("100 / " + n + " = " + 100 / n);
+				int n = Integer.parseInt(page.params.get("n"));
+				page.body.append("100 / " + n + " = " + 100 / n);
 			} catch (RuntimeException e) {
-				response.body.append(error(e));
+				page.body.append(error(e));
 			}
 		}
 	}
 
 	protected String error(Exception e) {
-		StringWriter trace = new StringWriter();
-		e.printStackTrace(new PrintWriter(trace));
-		return "<pre>" + trace + "</pre>";
+		return "<pre>" + e + "\n" + Arrays.toString(e.getStackTrace()) + "</pre>";
 	}
 }

@@ -8,7 +8,7 @@ public class A6_11_secure extends A6_11_insecure {
 		super(server);
 	}
 
-	@Override protected String error(Exception e) {
+	protected String error(Exception e) {
 		return "Invalid number";
 	}
 }

@@ -3,7 +3,6 @@ package simplewebserver.application.A7_13;
 import static java.nio.charset.StandardCharsets.UTF_8;
 
 import java.security.MessageDigest;
-import java.util.HashMap;
 
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.*;
@@ -16,14 +15,13 @@ public class A7_13_insecure extends Lesson {
 		users.remove("bob");
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		if (params.containsKey("user") && params.containsKey("password")) {
-			users.add(params.get("user"), store(params.get("password")));
+	protected void page(Page page) throws Exception {
+		if (page.params.containsKey("user") && page.params.containsKey("password")) {
+			users.add(page.params.get("user"), store(page.params.get("password")));
 		}
-		response.body.append(form("", "user", "password") + "<pre>" + escapeHtml(users.toString()) + "</pre>");
+		page.body.append(form("user", "password") + "<pre>" + escapeHtml(users.toString()) + "</pre>");
 	}
 
-	/* The password as it is stored */
 	protected String store(String password) throws Exception {
 		return password;
 	}
@@ -32,9 +30,8 @@ public class A7_13_insecure extends Lesson {
 		return hex(MessageDigest.getInstance(algorithm).digest(text.getBytes(UTF_8)));
 	}
 
-	/* A random salt and the SHA-256 of salt and password */
 	protected static String salted(String password) throws Exception {
-		String salt = random();
+		String salt = hex(random());
 		return salt + ":" + hash("SHA-256", salt + password);
 	}
 }

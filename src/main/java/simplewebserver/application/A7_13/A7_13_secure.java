@@ -8,7 +8,7 @@ public class A7_13_secure extends A7_13_insecure {
 		super(server);
 	}
 
-	@Override protected String store(String password) throws Exception {
+	protected String store(String password) throws Exception {
 		return salted(password);
 	}
 }

@@ -9,7 +9,7 @@ public class A7_14_insecure extends A7_13_insecure {
 		super(server);
 	}
 
-	@Override protected String store(String password) throws Exception {
+	protected String store(String password) throws Exception {
 		return hash("MD5", password);
 	}
 }

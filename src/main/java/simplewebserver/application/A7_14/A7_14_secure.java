@@ -8,7 +8,7 @@ public class A7_14_secure extends A7_14_insecure {
 		super(server);
 	}
 
-	@Override protected String store(String password) throws Exception {
+	protected String store(String password) throws Exception {
 		return salted(password);
 	}
 }

@@ -10,26 +10,23 @@ import simplewebserver.application.*;
 
 public class A7_15_insecure extends Lesson {
 
-	private final SecretKeySpec key;
+	private final SecretKeySpec key = new SecretKeySpec(random(), "AES");
 	private final List<String> cards = new ArrayList<>();
 
 	public A7_15_insecure(SimpleWebServer server) {
 		super(server);
-		byte[] bytes = new byte[16];
-		random.nextBytes(bytes);
-		key = new SecretKeySpec(bytes, "AES");
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		if (params.containsKey("card")) {
+	protected void page(Page page) throws Exception {
+		if (page.params.containsKey("card")) {
 			Cipher cipher = Cipher.getInstance(transformation());
 			cipher.init(Cipher.ENCRYPT_MODE, key);
 			byte[] iv = cipher.getIV();
-			cards.add((iv == null ? "" : hex(iv)) + hex(cipher.doFinal(params.get("card").getBytes())));
+			cards.add((iv == null ? "" : hex(iv)) + hex(cipher.doFinal(page.params.get("card").getBytes())));
 		}
-		response.body.append(form("", "card"));
+		page.body.append(form("card"));
 		for (String card : cards) {
-			response.body.append(card + "<br>\n");
+			page.body.append(card + "<br>\n");
 		}
 	}
 

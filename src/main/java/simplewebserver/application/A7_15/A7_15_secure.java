@@ -8,7 +8,7 @@ public class A7_15_secure extends A7_15_insecure {
 		super(server);
 	}
 
-	@Override protected String transformation() {
+	protected String transformation() {
 		return "AES/CBC/PKCS5Padding";
 	}
 }

@@ -1,7 +1,5 @@
 package simplewebserver.application.A8_16;
 
-import java.util.HashMap;
-
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.*;
 
@@ -12,13 +10,13 @@ public class A8_16_insecure extends Lesson {
 		users.add("admin", "topsecret");
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		String user = login(response, params);
+	protected void page(Page page) throws Exception {
+		String user = login(page);
 		if ("admin".equals(user)) {
-			response.body.append("<a href='?admin=1'>Admin area</a><br>\n");
+			page.body.append("<a href='?admin=1'>Admin area</a><br>\n");
 		}
-		if (params.containsKey("admin")) {
-			response.body.append(allowed(user, "admin") ? "Admin area<pre>" + escapeHtml(users.toString()) + "</pre>" : "Access denied");
+		if (page.params.containsKey("admin")) {
+			page.body.append(allowed(user, "admin") ? "Admin area<pre>" + escapeHtml(users.toString()) + "</pre>" : "Access denied");
 		}
 	}
 }

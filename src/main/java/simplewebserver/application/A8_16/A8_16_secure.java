@@ -8,7 +8,7 @@ public class A8_16_secure extends A8_16_insecure {
 		super(server);
 	}
 
-	@Override protected boolean allowed(String user, String value) {
+	protected boolean allowed(String user, String value) {
 		return "admin".equals(user);
 	}
 }

@@ -1,7 +1,5 @@
 package simplewebserver.application.A8_17;
 
-import java.util.HashMap;
-
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.*;
 
@@ -12,29 +10,27 @@ public class A8_17_insecure extends Lesson {
 		users.add("admin", "topsecret");
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		HashMap<String, Object> session = session(response.cookie, name);
-		String user = params.get("user"), delete = params.get("delete");
+	protected void page(Page page) throws Exception {
+		String user = page.params.get("user"), delete = page.params.get("delete");
 		if (user != null) {
-			if (!checkLogin(user, params.get("password"))) {
-				response.body.append("Login failed");
+			if (!checkLogin(user, page.params.get("password"))) {
+				page.body.append("Login failed");
 				return;
 			}
-			session.put("user", user);
-			session.put("role", role(user, params.get("role")));
+			page.session.put("user", user);
+			page.session.put("role", role(user, page.params.get("role")));
 		}
-		user = (String) session.get("user");
-		response.body.append(user == null ? getSimpleLoginForm("").replace("</form>", "<input type='hidden' name='role' value='user'></form>")
-				: "Logged in as " + escapeHtml(user + " (" + session.get("role") + ")") + "<br>\n");
-		if (delete != null && "admin".equals(session.get("role"))) {
+		user = (String) page.session.get("user");
+		page.body.append(user == null ? getSimpleLoginForm("").replace("</form>", "<input type='hidden' name='role' value='user'></form>")
+				: "Logged in as " + escapeHtml(user + " (" + page.session.get("role") + ")") + "<br>\n");
+		if (delete != null && "admin".equals(page.session.get("role"))) {
 			users.remove(delete);
-			response.body.append("Deleted " + escapeHtml(delete));
+			page.body.append("Deleted " + escapeHtml(delete));
 		} else if (delete != null) {
-			response.body.append("Access denied");
+			page.body.append("Access denied");
 		}
 	}
 
-	/* The role a user gets at login */
 	protected String role(String user, String role) {
 		return role;
 	}

@@ -8,7 +8,7 @@ public class A8_17_secure extends A8_17_insecure {
 		super(server);
 	}
 
-	@Override protected String role(String user, String role) {
+	protected String role(String user, String role) {
 		return "admin".equals(user) ? "admin" : "user";
 	}
 }

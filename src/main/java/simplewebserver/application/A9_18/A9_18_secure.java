@@ -1,7 +1,5 @@
 package simplewebserver.application.A9_18;
 
-import java.util.HashMap;
-
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.HTTPResponse;
 
@@ -11,11 +9,11 @@ public class A9_18_secure extends A9_18_insecure {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
+	protected void page(Page page) throws Exception {
 		if (getServer().isTLS()) {
-			super.page(response, params);
+			super.page(page);
 		} else {
-			response.body.append("Use HTTPS");
+			page.body.append("Use HTTPS");
 		}
 	}
 }

@@ -1,7 +1,5 @@
 package simplewebserver.application.A9_19;
 
-import java.util.HashMap;
-
 import simplewebserver.SimpleWebServer;
 import simplewebserver.application.HTTPResponse;
 
@@ -11,8 +9,8 @@ public class A9_19_secure extends A9_19_insecure {
 		super(server);
 	}
 
-	@Override protected void page(HTTPResponse response, HashMap<String, String> params) throws Exception {
-		response.cookie.secure = true;
-		super.page(response, params);
+	protected void page(Page page) throws Exception {
+		page.cookie.secure = true;
+		super.page(page);
 	}
 }

@@ -8,7 +8,7 @@ public class CSS_24_CSRFwithImageSiteA_Secure extends CSS_24_CSRFwithImageSiteA 
 		super(server);
 	}
 
-	@Override protected boolean allowed(String user, String value) {
+	protected boolean allowed(String user, String value) {
 		return value.matches("[A-Za-z0-9#]*");
 	}
 }

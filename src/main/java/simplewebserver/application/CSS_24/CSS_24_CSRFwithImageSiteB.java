@@ -13,7 +13,7 @@ public class CSS_24_CSRFwithImageSiteB extends A5_9_CSRFwithImageSiteB {
 		super(server);
 	}
 
-	@Override protected String attack(String target) {
+	protected String attack(String target) {
 		return "<iframe src=\"" + target + "?color=" + URLEncoder.encode("red;background-image:url(" + target + "?to=mallory&amount=100)", UTF_8) + "\"></iframe>";
 	}
 }
