@@ -29,7 +29,7 @@ public class ExampleServerTest {
 
 	static String get(String url, String cookie) throws Exception {
 		URL target = new URL(url);
-		try (Socket socket = target.getProtocol().equals("https") ? ManInTheMiddle.trustingSocketFactory().createSocket(target.getHost(), target.getPort())
+		try (Socket socket = url.startsWith("https") ? ManInTheMiddle.trustingSocketFactory().createSocket(target.getHost(), target.getPort())
 				: new Socket(target.getHost(), target.getPort())) {
 			socket.getOutputStream().write(("GET " + target.getFile() + " HTTP/1.0\nHost: " + target.getHost() + "\nCookie: SESSIONID=" + cookie + "\n\n").getBytes());
 			return new String(socket.getInputStream().readAllBytes());
@@ -96,6 +96,7 @@ public class ExampleServerTest {
 		check("A5_9_CSRFwithImageSiteA", "v", "Balance: 900");
 		check("A5_9_CSRFwithImageSiteANonce", "v", "Balance: 1000");
 		int nonce = Integer.parseInt(check("A5_10_insecure", "m", "nonce").split("value='")[1].split("'")[0]) + 1;
+		check("A5_10_secure", "m", "nonce");
 		pair("A5_10", "Sent 100 to mallory", "Invalid request", "", "?to=mallory&amount=100&nonce=" + nonce);
 	}
 
@@ -125,12 +126,9 @@ public class ExampleServerTest {
 		PrintStream console = System.out;
 		ByteArrayOutputStream printed = new ByteArrayOutputStream();
 		System.setOut(new PrintStream(printed, true));
-		try {
-			assertTrue(get("https://127.0.0.1:8889/A9_19_insecure?user=alice&password=secret", "i").contains("Logged in as alice"));
-		} finally {
-			System.setOut(console);
-		}
-		assertTrue(printed.toString().contains("password=secret"));
+		String answer = get("https://127.0.0.1:8889/A9_19_insecure?user=alice&password=secret", "i");
+		System.setOut(console);
+		assertTrue(answer.contains("Logged in as alice") && printed.toString().contains("password=secret"));
 	}
 
 	@Test public void redirectsAndHeaders() throws Exception {
