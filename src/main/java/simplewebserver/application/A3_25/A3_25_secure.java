@@ -3,7 +3,6 @@ package simplewebserver.application.A3_25;
 import java.util.*;
 
 import simplewebserver.SimpleWebServer;
-import simplewebserver.application.HTTPResponse;
 
 public class A3_25_secure extends A3_25_insecure {
 

@@ -1,7 +1,6 @@
 package simplewebserver.application.A3_5;
 
 import simplewebserver.SimpleWebServer;
-import simplewebserver.application.HTTPResponse;
 
 public class A3_5_secure extends A3_5_insecure {
 

@@ -1,7 +1,6 @@
 package simplewebserver.application.A9_18;
 
 import simplewebserver.SimpleWebServer;
-import simplewebserver.application.HTTPResponse;
 
 public class A9_18_secure extends A9_18_insecure {
 

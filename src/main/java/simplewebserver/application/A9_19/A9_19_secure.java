@@ -1,7 +1,6 @@
 package simplewebserver.application.A9_19;
 
 import simplewebserver.SimpleWebServer;
-import simplewebserver.application.HTTPResponse;
 
 public class A9_19_secure extends A9_19_insecure {
 

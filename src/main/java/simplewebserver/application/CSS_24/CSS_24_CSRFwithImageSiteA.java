@@ -1,7 +1,6 @@
 package simplewebserver.application.CSS_24;
 
 import simplewebserver.SimpleWebServer;
-import simplewebserver.application.HTTPResponse;
 import simplewebserver.application.A5_9.A5_9_CSRFwithImageSiteA;
 
 public class CSS_24_CSRFwithImageSiteA extends A5_9_CSRFwithImageSiteA {
