@@ -51,17 +51,25 @@ public abstract class Lesson extends ApplicationBase {
 		return users.login(user, password);
 	}
 
-	/* Writes the login form, the login or its failure; returns the user logged in */
-	protected String login(Page page) throws Exception {
+	/* Keeps the user of the params' login in the session; false, writing Login failed, when it fails */
+	protected boolean acceptLogin(Page page) throws Exception {
 		String user = page.params.get("user");
+		if (user != null && !checkLogin(user, page.params.get("password"))) {
+			page.body.append("Login failed");
+			return false;
+		}
 		if (user != null) {
-			if (!checkLogin(user, page.params.get("password"))) {
-				page.body.append("Login failed");
-				return null;
-			}
 			page.session.put("user", user);
 		}
-		user = (String) page.session.get("user");
+		return true;
+	}
+
+	/* Writes the login form, the login or its failure; returns the user logged in */
+	protected String login(Page page) throws Exception {
+		if (!acceptLogin(page)) {
+			return null;
+		}
+		String user = (String) page.session.get("user");
 		page.body.append(user == null ? getSimpleLoginForm("") : "Logged in as " + escapeHtml(user) + "<br>\n");
 		return user;
 	}

@@ -11,16 +11,13 @@ public class A8_17_insecure extends Lesson {
 	}
 
 	protected void page(Page page) throws Exception {
-		String user = page.params.get("user"), delete = page.params.get("delete");
-		if (user != null) {
-			if (!checkLogin(user, page.params.get("password"))) {
-				page.body.append("Login failed");
-				return;
-			}
-			page.session.put("user", user);
+		if (!acceptLogin(page)) {
+			return;
+		}
+		String user = (String) page.session.get("user"), delete = page.params.get("delete");
+		if (page.params.containsKey("user")) {
 			page.session.put("role", role(user, page.params.get("role")));
 		}
-		user = (String) page.session.get("user");
 		page.body.append(user == null ? getSimpleLoginForm("").replace("</form>", "<input type='hidden' name='role' value='user'></form>")
 				: "Logged in as " + escapeHtml(user + " (" + page.session.get("role") + ")") + "<br>\n");
 		if (delete != null && "admin".equals(page.session.get("role"))) {
