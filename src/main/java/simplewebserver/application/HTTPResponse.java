@@ -41,12 +41,10 @@ public class HTTPResponse {
 	}
 	
 	@Override public String toString() {
-		if (cookie != null) {
-			httpHeaders.insert(0,CookieManager.getSetCookieHeader(cookie));
-		}
+		String headers = (cookie == null ? "" : CookieManager.getSetCookieHeader(cookie)) + httpHeaders;
 		
 		if (head.length() == 0 && body.length() == 0) {
-			return String.format("%s%s\n", httpCode, httpHeaders);
+			return String.format("%s%s\n", httpCode, headers);
 		} else {
 			return String.format("%s%s\n" +
 					"<!DOCTYPE html>\n" +
@@ -60,7 +58,7 @@ public class HTTPResponse {
 	    	        "    %s\n" +
 	    	        "  </body>\n" +
 	    	        "</html>\n",
-	    	        httpCode, httpHeaders, title, head, body, ApplicationBase.HTML_FOOTER);
+	    	        httpCode, headers, title, head, body, ApplicationBase.HTML_FOOTER);
 		}
 	}
 }
