@@ -17,7 +17,7 @@ public class HTTPResponse {
 		}
 		
 		@Override public String toString() {
-			return new StringBuilder("HTTP/1.0 ").append(msg).append("\n").toString();
+			return "HTTP/1.0 " + msg + "\n";
 		}
 	};
 	
@@ -37,7 +37,7 @@ public class HTTPResponse {
 	
 	public void setRedirect(String url) {
 		httpCode = Code.FOUND;
-		httpHeaders.append(new StringBuilder("Location: ").append(url).append("\n").toString());
+		httpHeaders.append("Location: " + url + "\n");
 	}
 	
 	@Override public String toString() {

@@ -27,7 +27,7 @@ public class User {
 	}
 	
 	@Override public String toString() {
-		return new StringBuilder("User { username: ").append(name).append(", password: ").append(password).append(" }").toString();
+		return "User { username: " + name + ", password: " + password + " }";
 	}
 	
 	public boolean add(final UserTable table) {
