@@ -63,7 +63,7 @@ public abstract class ApplicationBase {
 
     public static void printHTMLFooter(OutputStream responseStream) throws IOException {
         responseStream.write(HTML_FOOTER.getBytes());
-        responseStream.write(new String("\n" +
+        responseStream.write(("\n" +
                 "</body>\n" +
                 "</html>").getBytes());
     }
@@ -79,7 +79,7 @@ public abstract class ApplicationBase {
 
     public static void redirect(OutputStream responseStream, String url) throws IOException {
         responseStream.write("HTTP/1.0 302 FOUND\n".getBytes());
-        responseStream.write(new String("Location: " + url + "\n").getBytes());
+        responseStream.write(("Location: " + url + "\n").getBytes());
         responseStream.write("\n".getBytes());
     }
 

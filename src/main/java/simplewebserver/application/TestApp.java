@@ -33,7 +33,7 @@ public class TestApp extends ApplicationBase {
         }
         responseStream.write("\n".getBytes());
         responseStream.write("<html>\n<head>\n<title>Simple test application</title>\n</head>\n<body>".getBytes());
-        responseStream.write(new String("Host: " + escapeHtml(host) + "<br />Path: " + escapeHtml(path) + "<br />").getBytes());
+        responseStream.write(("Host: " + escapeHtml(host) + "<br />Path: " + escapeHtml(path) + "<br />").getBytes());
 
         Integer count = (Integer) properties.get("count");
         if (count == null) {
@@ -43,13 +43,13 @@ public class TestApp extends ApplicationBase {
             count = count + 1;
         }
         properties.put("count", count);
-        responseStream.write(new String("Visit count: " + count + "<br />").getBytes());
+        responseStream.write(("Visit count: " + count + "<br />").getBytes());
 
         responseStream.write("Parameters:<br />".getBytes());
         Iterator<String> iter = params.keySet().iterator();
         while (iter.hasNext()) {
             String name = iter.next();
-            responseStream.write(new String("&nbsp;&nbsp;&nbsp;" + escapeHtml(name) + " = " + escapeHtml(params.get(name)) + "<br />").getBytes());
+            responseStream.write(("&nbsp;&nbsp;&nbsp;" + escapeHtml(name) + " = " + escapeHtml(params.get(name)) + "<br />").getBytes());
         }
 
         responseStream.write("\n</body>\n</html>".getBytes());
